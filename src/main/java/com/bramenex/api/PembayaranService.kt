@@ -35,7 +35,7 @@ interface PembayaranService {
 
     @POST("pembayaran/donasi")
     fun submitDonasi(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body request: SubmitDonasiRequest
     ): Call<ApiResponse>
     @POST("pembayaran/submit")

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
 
-    val BASE_URL = "https://portal.example/api/v1/"
+    val BASE_URL = System.getProperty("bramenex.api.url") ?: "https://portal.example/api/v1/"
 
     private val appRootUrl: String = BASE_URL.substringBefore("/api/v1/", BASE_URL).trimEnd(*charArrayOf())
 
@@ -48,7 +48,7 @@ object RetrofitClient {
 
         val cleanPath = path.trim()
         val appRoot = appRootUrl
-        val hostRoot = appRoot.substringBefore("", appRoot).trimEnd(*charArrayOf())
+        val hostRoot = Regex("^https?://[^/]+").find(appRoot)?.value ?: appRoot
 
         if (cleanPath.startsWith("http://") || cleanPath.startsWith("https://")) {
             val normalizedAbsolute = rewriteLocalhostUrl(cleanPath, hostRoot)

@@ -115,7 +115,7 @@ class LoginActivity : AppCompatActivity() {
             return
         }
 
-        RetrofitClient.getSettingService().getPublicSettings()
+        RetrofitClient.settingService.getPublicSettings()
             .enqueue(object : Callback<AppSettingsResponse> {
                 override fun onResponse(
                     call: Call<AppSettingsResponse>,

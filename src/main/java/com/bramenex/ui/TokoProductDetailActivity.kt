@@ -195,9 +195,9 @@ class TokoProductDetailActivity : SessionAwareActivity() {
         return listOf(
             TokoProductImage(
                 id = 0,
-                gambar = item.gambar,
+                file_gambar = item.gambar,
                 caption = item.nama_produk,
-                url = item.gambar_url
+                gambar_url = item.gambar_url
             )
         )
     }
@@ -265,7 +265,7 @@ class TokoProductDetailActivity : SessionAwareActivity() {
             ProductCommentRequest(
                 product_id = productId,
                 rating = ratingValue,
-                isi = commentText
+                comment = commentText
             )
         ).enqueue(object : Callback<ApiResponse> {
             override fun onResponse(
@@ -299,7 +299,7 @@ class TokoProductDetailActivity : SessionAwareActivity() {
             authHeader(),
             ProductReactionRequest(
                 product_id = productId,
-                reaction = type
+                type = type
             )
         ).enqueue(object : Callback<ApiResponse> {
             override fun onResponse(

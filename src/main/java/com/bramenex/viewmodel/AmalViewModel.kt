@@ -63,10 +63,10 @@ class AmalViewModel : ViewModel() {
         }
     }
 
-    fun submitAmal(token: String?, amalCampaignId: Int, namaDonatur: String, nominal: Double, namaBank: String, buktiTransfer: String) {
+    fun submitAmal(token: String?, campaignId: Int, donatur: String, nominal: Double, namaBank: String, imageBase64: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val request = SubmitDonasiRequest(amalCampaignId, namaDonatur, nominal, namaBank, buktiTransfer)
+                val request = SubmitDonasiRequest(campaignId, donatur, nominal, namaBank, imageBase64)
                 val response = RetrofitClient.pembayaranService.submitDonasi(token, request).execute()
                 if (response.isSuccessful) {
                     // Only true is ever posted here. Failures are reported through errorMessage

@@ -70,12 +70,12 @@ class InfakViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val request = SubmitDonasiRequest(
-                    infakCampaignId = infakCampaignId,
-                    namaDonatur = namaDonatur,
+                    infak_sedekah_id = infakCampaignId,
+                    nama_donatur = namaDonatur,
                     nominal = nominal,
-                    namaBank = namaBank,
-                    buktiTransfer = buktiTransfer,
-                    type = "infak"
+                    nama_bank = namaBank,
+                    bukti_transfer = buktiTransfer,
+                    jenis_sumber = "infak"
                 )
                 val response = RetrofitClient.pembayaranService.submitDonasi(token, request).execute()
                 if (response.isSuccessful) {

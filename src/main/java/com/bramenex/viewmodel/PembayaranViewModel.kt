@@ -87,13 +87,13 @@ class PembayaranViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val req = SubmitPembayaranRequest(
-                    jenisPenerimaanId = jenisPenerimaanId,
+                    jenis_penerimaan_id = jenisPenerimaanId,
                     nominal = nominal,
                     bulan = bulan,
                     tahun = tahun,
-                    namaBank = namaBank,
-                    nomorRekening = nomorRekening,
-                    buktiTransfer = buktiTransfer
+                    nama_bank = namaBank,
+                    nomor_rekening = nomorRekening,
+                    bukti_transfer = buktiTransfer
                 )
                 val response = RetrofitClient.pembayaranService.submitPembayaran(token, req).execute()
                 if (response.isSuccessful) {

@@ -1,0 +1,75 @@
+package com.bramenex
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import portal.PortalServer
+
+/**
+ * The host's side of a run under Robolectric, for the start and the tests: the portal replacement
+ * on 127.0.0.1 with the app pointed at it, the main looper turned while the network answers, and
+ * the next screen started when one asks for it.
+ */
+object Host {
+    val portal: PortalServer by lazy {
+        PortalServer().start().also { System.setProperty("bramenex.api.url", it.baseUrl) }
+    }
+
+    /**
+     * Turns the main looper, a frame at a time, until [condition] holds, letting replies from the
+     * portal arrive.
+     */
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.nanoTime() + timeoutMs * 1_000_000
+        while (true) {
+            frame()
+            if (condition()) return
+            check(System.nanoTime() < end) { "timed out waiting for the app" }
+        }
+    }
+
+    /** Lets the app work for about [ms] of its time, so that network replies come in. */
+    fun idleFor(ms: Long) = repeat((ms / FRAME_MS).toInt() + 1) { frame() }
+
+    private const val FRAME_MS = 16L
+
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS))
+        Thread.sleep(4)
+    }
+
+    /** Starts [type] with [intent] as the platform would and waits for its first replies. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+        portal
+        return Robolectric.buildActivity(type, intent).setup().also { idleFor(300) }
+    }
+
+    /** Starts the screen that [from] asked for last, as the platform would. */
+    fun startNext(from: Activity): ActivityController<Activity> {
+        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "no screen was started" }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return start(type, intent)
+    }
+
+    /** The views a person sees: [view] and those below it that are shown. */
+    fun views(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    /** The texts a person sees on [view] and below it. */
+    fun texts(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    val app get() = RuntimeEnvironment.getApplication()
+}
