@@ -2,10 +2,16 @@ package com.bramenex
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.bramenex.ui.LoginActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -72,4 +78,29 @@ object Host {
         views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Signs in as a person does, on LoginActivity, and returns the screen it opens (the dashboard).
+     */
+    fun signIn(username: String = "wali1", password: String = "rahasia123"): ActivityController<Activity> {
+        val login = start(LoginActivity::class.java).get()
+        login.findViewById<EditText>(R.id.usernameInput).setText(username)
+        login.findViewById<EditText>(R.id.passwordInput).setText(password)
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return startNext(login)
+    }
+
+    /**
+     * Answers the screen's pending GetContent request with a PNG image file of [width] x [height],
+     * as a person picking a transfer proof does.
+     */
+    fun pickImage(activity: Activity, width: Int = 64, height: Int = 48): File {
+        val file = File(app.cacheDir, "bukti-${System.nanoTime()}.png")
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
+        val request = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "no image was asked for" }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        frame()
+        return file
+    }
 }
