@@ -99,7 +99,10 @@ object Host {
         val file = File(app.cacheDir, "bukti-${System.nanoTime()}.png")
         ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
         val request = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "no image was asked for" }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // Served as a picker's content:// Uri; Robolectric's legacy ImageDecoder reads such a Uri as a stream.
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/${file.name}")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         frame()
         return file
     }
