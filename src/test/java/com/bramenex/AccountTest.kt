@@ -142,12 +142,5 @@ class AccountTest {
         assertEquals(message, toast())
         assertFalse(screen.isFinishing)
     }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 }
 
-private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -31,14 +31,6 @@ class DonationTest {
     @Before
     fun resetPortal() = Host.portal.reset()
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    private fun rows(list: RecyclerView) =
-        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-
     private fun Activity.campaigns() = rows(findViewById(R.id.infakRecyclerView))
     private fun Activity.campaign(name: String) = campaigns().single { name in Host.texts(it) }
     private fun Activity.history() = rows(findViewById(R.id.historyRecyclerView)).map { Host.texts(it) }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bramenex.ui.LoginActivity
 import java.awt.image.BufferedImage
 import java.io.File
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import portal.PortalServer
 
 /**
@@ -107,3 +109,19 @@ object Host {
         return file
     }
 }
+
+// What a person does and reads on a screen.
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+fun toast() = ShadowToast.getTextOfLatestToast()
+
+/** The rows of [list] that are laid out. */
+fun rows(list: RecyclerView) =
+    (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }

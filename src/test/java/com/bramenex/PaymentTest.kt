@@ -175,8 +175,3 @@ class PaymentTest {
 
 private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
-private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -29,14 +29,7 @@ class ShopTest {
     @Before
     fun resetPortal() = Host.portal.reset()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun digits(text: String) = text.filter(Char::isDigit)
-
-    private fun rows(list: RecyclerView) =
-        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
 
     private fun Activity.products() = rows(findViewById(R.id.productsRecyclerView))
     private fun Activity.names() = products().map { it.text(R.id.productNameText) }
