@@ -14,7 +14,6 @@ import com.bramenex.util.ImageCompressor
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.Base64
-import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,9 +104,9 @@ class DonationTest {
         assertTrue(toast().matches(Regex("Nominal harus Rp 150[.,]000 untuk iuran tetap\\.")))
 
         val token = "Bearer ${SecurePrefs.getString(amal, "token", "")}"
-        val atPortal = Executors.newSingleThreadExecutor().submit<Int> {
+        val atPortal = Host.fromPortal {
             RetrofitClient.pembayaranService.getDonasiHistory(token, "amal").execute().body()!!.data.size
-        }.get()
+        }
         assertEquals(1, atPortal)
     }
 

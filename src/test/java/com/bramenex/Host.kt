@@ -13,6 +13,7 @@ import com.bramenex.ui.LoginActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -80,6 +81,13 @@ object Host {
         views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** Asks the portal through the app's services off the main thread, as the app's own calls are made. */
+    fun <T> fromPortal(call: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(call) }.join()
+        return result!!.getOrThrow()
+    }
 
     /**
      * Signs in as a person does, on LoginActivity, and returns the screen it opens (the dashboard).

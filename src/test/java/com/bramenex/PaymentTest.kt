@@ -19,7 +19,6 @@ import com.bramenex.ui.PembayaranActivity
 import com.bramenex.ui.PesanActivity
 import com.bramenex.ui.SantriDetailActivity
 import com.bramenex.ui.TokoActivity
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -124,7 +123,7 @@ class PaymentTest {
         Host.idleFor(300)
         assertEquals("Silakan pilih bukti transfer terlebih dahulu", ShadowToast.getTextOfLatestToast())
         val token = "Bearer ${SecurePrefs.getString(pay, "token", "")}"
-        assertTrue(fromPortal { RetrofitClient.pembayaranService.getBills(token).execute().body()!!.data.tagihan.all { it.bisa_bayar } })
+        assertTrue(Host.fromPortal { RetrofitClient.pembayaranService.getBills(token).execute().body()!!.data.tagihan.all { it.bisa_bayar } })
     }
 
     @Test
@@ -141,7 +140,7 @@ class PaymentTest {
     fun cancelledPaymentsStayOutOfTheHistory() {
         val pay = openPayments()
         val token = "Bearer ${SecurePrefs.getString(pay, "token", "")}"
-        val held = fromPortal { RetrofitClient.pembayaranService.getHistory(token).execute().body()!!.data }
+        val held = Host.fromPortal { RetrofitClient.pembayaranService.getHistory(token).execute().body()!!.data }
         assertTrue("the starting data holds a cancelled payment of wali1", held.any { it.status == "dibatalkan" })
         val history = pay.list(R.id.pembayaranRecyclerView)
         assertEquals(listOf("APPROVED"), (0 until history.adapter!!.itemCount).map { row(history, it).text(R.id.paymentStatus) })
@@ -162,12 +161,6 @@ class PaymentTest {
     private fun refused(pay: Activity, message: String) {
         pay.findViewById<View>(R.id.submitPembayaranButton).performClick()
         assertEquals(message, ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun <T> fromPortal(call: () -> T): T {
-        var result: Result<T>? = null
-        thread { result = runCatching(call) }.join()
-        return result!!.getOrThrow()
     }
 
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView

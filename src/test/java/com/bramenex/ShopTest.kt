@@ -14,7 +14,6 @@ import com.bramenex.api.CreateTokoOrderRequest
 import com.bramenex.api.RetrofitClient
 import com.bramenex.security.SecurePrefs
 import com.bramenex.ui.TokoActivity
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,7 +104,7 @@ class ShopTest {
         Host.signIn()
         val token = "Bearer ${SecurePrefs.getString(Host.app, "token", "")}"
         val request = CreateTokoOrderRequest(listOf(CreateTokoOrderItem(4, 1)), null, "Jl. Merdeka No. 12")
-        Executors.newSingleThreadExecutor().submit { RetrofitClient.tokoService.createOrder(token, request).execute() }.get()
+        Host.fromPortal { RetrofitClient.tokoService.createOrder(token, request).execute() }
         val toko = Host.start(TokoActivity::class.java).get()
         toko.click(R.id.tabOrdersButton)
         Host.waitUntil { toko.orders().size == 1 }
