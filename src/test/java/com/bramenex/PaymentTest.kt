@@ -89,9 +89,10 @@ class PaymentTest {
         val history = pay.list(R.id.pembayaranRecyclerView)
         assertEquals(4, bills.adapter!!.itemCount)
         assertEquals(1, history.adapter!!.itemCount)
-        val october = row(bills, 1)
-        assertEquals("Oktober 2026", october.text(R.id.billPeriodText))
-        october.performClick()
+        // The last open bill lies below the first screenful: every row must be laid out to pick it.
+        val december = row(bills, 3)
+        assertEquals("Desember 2026", december.text(R.id.billPeriodText))
+        december.performClick()
         assertEquals("300000", pay.text(R.id.nominalInput))
         pay.type(R.id.namaBankInput, "BSI")
         pay.type(R.id.nomorRekeningInput, "7001234567")
@@ -102,11 +103,11 @@ class PaymentTest {
 
         Host.waitUntil {
             history.findViewHolderForAdapterPosition(1) != null &&
-                bills.findViewHolderForAdapterPosition(1)?.itemView?.text(R.id.billStatusText) == "Menunggu verifikasi"
+                bills.findViewHolderForAdapterPosition(3)?.itemView?.text(R.id.billStatusText) == "Menunggu verifikasi"
         }
         assertEquals("Pembayaran berhasil disubmit", ShadowToast.getTextOfLatestToast())
-        assertFalse(row(bills, 1).isEnabled)
-        assertEquals("SPP Bulanan 10 / 2026", row(history, 0).text(R.id.paymentTitle))
+        assertFalse(row(bills, 3).isEnabled)
+        assertEquals("SPP Bulanan 12 / 2026", row(history, 0).text(R.id.paymentTitle))
         assertEquals("PENDING", row(history, 0).text(R.id.paymentStatus))
     }
 
