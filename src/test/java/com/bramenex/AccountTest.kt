@@ -46,6 +46,14 @@ class AccountTest {
     }
 
     @Test
+    fun logInScreenLeftBeforeTheLogoArrivesStillKeepsIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).create()
+        login.destroy()
+        Host.waitUntil { SecurePrefs.getString(Host.app, "logo_url", null) != null }
+        assertTrue(SecurePrefs.getString(Host.app, "logo_url", null)!!.endsWith("/web/public/uploads/logo.png"))
+    }
+
+    @Test
     fun aStoredSessionSkipsTheLogInScreen() {
         Host.signIn()
         val login = Host.start(LoginActivity::class.java).get()
@@ -126,6 +134,15 @@ class AccountTest {
         Host.waitUntil { screen.text(R.id.fatherText) == "Ayah: Budi Santoso" }
         assertEquals("7A\n2026/2027", screen.text(R.id.classText))
         assertEquals("NIS: 2026001", screen.text(R.id.nomorIndukText))
+    }
+
+    @Test
+    fun profileClosedBeforeItsRefreshStillStoresIt() {
+        val dashboard = Host.signIn().get()
+        SecurePrefs.putValues(dashboard, mapOf("kelas_santri" to "6C"))
+        val profile = Robolectric.buildActivity(SantriDetailActivity::class.java).create()
+        profile.destroy()
+        Host.waitUntil { SecurePrefs.getString(Host.app, "kelas_santri", null) == "7A" }
     }
 
     private fun openFromLogin(button: Int): Activity {

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bramenex.adapter.InfakAdapter
+import com.bramenex.api.InfakData
 import com.bramenex.api.RetrofitClient
 import com.bramenex.security.SecurePrefs
 import com.bramenex.ui.AmalActivity
@@ -92,9 +94,14 @@ class DonationTest {
         amal.click(R.id.submitInfakButton)
         assertEquals("Semua field harus diisi", toast())
 
-        amal.campaign("Study Tour Santri Kelas 7").performClick()
+        // Untapped, the first campaign (fixed fee) is the one chosen, and so is its fixed amount.
         amal.type(R.id.donaturInput, "Budi Santoso")
         amal.type(R.id.namaBankInput, "BSI")
+        amal.type(R.id.nominalInput, "100000")
+        amal.click(R.id.submitInfakButton)
+        assertTrue(toast().matches(Regex("Nominal harus Rp 150[.,]000 untuk iuran tetap\\.")))
+
+        amal.campaign("Study Tour Santri Kelas 7").performClick()
         amal.click(R.id.submitInfakButton)
         assertEquals("Silakan pilih bukti transfer terlebih dahulu", toast())
 
@@ -108,6 +115,15 @@ class DonationTest {
             RetrofitClient.pembayaranService.getDonasiHistory(token, "amal").execute().body()!!.data.size
         }
         assertEquals(1, atPortal)
+    }
+
+    @Test
+    fun campaignWithAnEmptyStartDateShowsNoPeriod() {
+        val infak = Host.start(InfakActivity::class.java).get()
+        val adapter = InfakAdapter(listOf(InfakData(9, "Kas Darurat", total_terkumpul = 0.0, tanggal_mulai = "", tanggal_selesai = "2027-01-31 23:59:59", status = "aktif"))) {}
+        val holder = adapter.onCreateViewHolder(infak.findViewById(R.id.infakRecyclerView), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("", holder.binding.campaignDuration.text.toString())
     }
 
     @Test

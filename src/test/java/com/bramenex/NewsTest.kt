@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -67,6 +68,16 @@ class NewsTest {
     }
 
     @Test
+    fun splashLeftEarlyOpensNothingAndStillKeepsTheBranding() {
+        // Created, then left with Back before the looper turns: the settings reply comes in later.
+        val splash = Robolectric.buildActivity(MainActivity::class.java).create()
+        splash.destroy()
+        Host.idleFor(3500)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+        assertEquals("$root/web/public/uploads/logo.png", SecurePrefs.getString(Host.app, "logo_url", null))
+    }
+
+    @Test
     fun newsListOpensArticlesAndLogin() {
         val news = Host.start(BeritaActivity::class.java).get()
         Host.waitUntil { news.findViewById<View>(R.id.progressBar).visibility == View.GONE }
@@ -101,6 +112,13 @@ class NewsTest {
         val comments = Host.texts(detail.findViewById(R.id.commentsRecyclerView))
         assertEquals(listOf("Komentar", "Semoga acaranya lancar dan berkah.", "Hamba Allah • 2026-12-12 10:15:00"), comments)
         assertFalse(detail.findViewById<View>(R.id.commentsEmptyText).isShown)
+    }
+
+    @Test
+    fun articleClosedBeforeItLoadsEndsQuietly() {
+        val intent = Intent(Host.app, DetailBeritaActivity::class.java).putExtra(DetailBeritaActivity.EXTRA_SLUG, slug)
+        Robolectric.buildActivity(DetailBeritaActivity::class.java, intent).create().destroy()
+        Host.idleFor(1000)
     }
 
     @Test

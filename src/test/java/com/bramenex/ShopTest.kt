@@ -13,12 +13,15 @@ import com.bramenex.api.CreateTokoOrderItem
 import com.bramenex.api.CreateTokoOrderRequest
 import com.bramenex.api.RetrofitClient
 import com.bramenex.security.SecurePrefs
+import com.bramenex.adapter.TokoProductAdapter
 import com.bramenex.ui.TokoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +68,29 @@ class ShopTest {
     }
 
     @Test
+    fun aRowReboundToAProductWithoutImageKeepsItsIcon() {
+        val toko = openShop()
+        val products = Host.fromPortal { RetrofitClient.tokoService.getProducts(null, null).execute().body()!!.data }
+        val adapter = TokoProductAdapter(listOf(products[0], products[1].copy(gambar = null, gambar_url = null)), {}, {})
+        val holder = adapter.onCreateViewHolder(toko.findViewById(R.id.productsRecyclerView), 0)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(211, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 211, holder.itemView.measuredHeight)
+        // A quick scroll: the row is bound to the first product and, before its picture comes, to the second.
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val icon = holder.binding.productImage.drawable
+        Host.idleFor(1500)
+        assertSame(icon, holder.binding.productImage.drawable)
+    }
+
+    @Test
+    fun shopClosedBeforeItsGroupsLoadEndsQuietly() {
+        Host.signIn()
+        Robolectric.buildActivity(TokoActivity::class.java).create().destroy()
+        Host.idleFor(1000)
+    }
+
+    @Test
     fun cartKeepsWithinStockAndAnOrderShowsWithItsTotalAndLowersTheStock() {
         val toko = openShop()
         repeat(3) { toko.add("Buku Tulis Santri") }
@@ -94,8 +120,8 @@ class ShopTest {
         assertEquals("Belum ada produk dipilih", toko.text(R.id.cartSummaryText))
 
         toko.click(R.id.tabProductsButton)
-        Host.waitUntil { toko.names().size == 4 }
-        assertEquals("Stok 2 pak", toko.product("Buku Tulis Santri").text(R.id.productStockText))
+        // The list is already shown; the products asked for again after the order bring the new stock.
+        Host.waitUntil { toko.product("Buku Tulis Santri").text(R.id.productStockText) == "Stok 2 pak" }
         assertEquals("Stok 13 pcs", toko.product("Peci Hitam Polos").text(R.id.productStockText))
     }
 

@@ -66,8 +66,9 @@ class BeritaAdapter(
                 .error(R.color.soft_surface)
                 .into(binding.beritaImage)
         } else {
-            // The else branch clears the image so a reused row does not keep the previous item's
-            // picture.
+            // The else branch clears the image, and any load still pending for it, so a reused row
+            // does not keep or later show the previous item's picture.
+            Glide.with(holder.itemView.context).clear(binding.beritaImage)
             binding.beritaImage.setImageResource(android.R.color.transparent)
         }
 

@@ -29,12 +29,12 @@ class InfakAdapter(private var list: List<InfakData>, private val onCampaignSele
         b.campaignDesc.text = item.deskripsi ?: "Mari berpartisipasi dalam program kebaikan ini."
         val startDate = item.tanggal_mulai
         val endDate = item.tanggal_selesai
-        // Shows only the first 10 characters of each date. No start date gives an empty line, and
-        // no end date shows only the start.
+        // Shows at most the first 10 characters of each date. No or an empty start date gives an
+        // empty line, and no end date shows only the start.
         val durasi = when {
-            startDate == null -> ""
-            endDate.isNullOrEmpty() -> "Mulai: ${startDate.substring(0, 10)}"
-            else -> "Periode: ${startDate.substring(0, 10)} sampai ${endDate.substring(0, 10)}"
+            startDate.isNullOrEmpty() -> ""
+            endDate.isNullOrEmpty() -> "Mulai: ${startDate.take(10)}"
+            else -> "Periode: ${startDate.take(10)} sampai ${endDate.take(10)}"
         }
         b.campaignDuration.text = durasi
 

@@ -52,8 +52,8 @@ class TokoProductAdapter(
             root.isEnabled = true
             root.setOnClickListener { onProductClick(product) }
 
-            // gambar_url is preferred over gambar. When the resolved URL is null or empty, the
-            // stock gallery icon is set instead of loading anything.
+            // gambar_url is preferred over gambar. When the resolved URL is null or empty, a load
+            // still pending for this row is cleared and the stock gallery icon is set instead.
             val imageUrl = RetrofitClient.resolveWebUrl(product.gambar_url ?: product.gambar)
 
             if (!imageUrl.isNullOrEmpty()) {
@@ -64,6 +64,7 @@ class TokoProductAdapter(
                     .error(R.color.soft_surface)
                     .into(productImage)
             } else {
+                Glide.with(root.context).clear(productImage)
                 productImage.setImageResource(android.R.drawable.ic_menu_gallery)
             }
         }

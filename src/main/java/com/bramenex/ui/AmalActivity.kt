@@ -46,6 +46,7 @@ class AmalActivity : SessionAwareActivity() {
                         Toast.makeText(this, "Format bukti transfer tidak dapat diproses", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
+                    base64Image = null
                     Toast.makeText(this, "Gagal memproses gambar: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -229,19 +230,21 @@ class AmalActivity : SessionAwareActivity() {
     private fun observeViewModel() {
         amalViewModel.amalList.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                // Defaults the selection to the first campaign. An empty or null list leaves the
-                // previous selection and adapter contents unchanged.
+                // Defaults the selection, with its mode and fixed amount, to the first campaign. An
+                // empty or null list leaves the previous selection and adapter contents unchanged.
                 selectedCampaignId = list[0].id
+                selectedCampaignMode = list[0].pembayaran_mode ?: "target_biaya"
+                selectedCampaignFixedNominal = list[0].nominal_iuran ?: 0.0
                 amalAdapter.submitList(list)
             }
         }
 
-        // After a successful submit the form and stored image are cleared and history is reloaded,
-        // so the new donation shows up.
+        // After a successful submit the form and stored image are cleared, except a locked fixed
+        // amount, and history is reloaded, so the new donation shows up.
         amalViewModel.submitSuccess.observe(this) { success ->
             if (success) {
                 Toast.makeText(this, "Donasi Kegiatan Santri berhasil disubmit", Toast.LENGTH_SHORT).show()
-                binding.nominalInput.text?.clear()
+                if (binding.nominalInput.isEnabled) binding.nominalInput.text?.clear()
                 binding.donaturInput.text?.clear()
                 binding.namaBankInput.text?.clear()
                 binding.buktiPreview.setImageDrawable(null)

@@ -80,6 +80,8 @@ class DetailBeritaActivity : AppCompatActivity() {
                 call: Call<BeritaDetailResponse>,
                 response: Response<BeritaDetailResponse>
             ) {
+                // A screen already destroyed takes no rendering and no image load.
+                if (isDestroyed) return
                 val payload = response.body()
                 val data: BeritaData? = payload?.data
                 if (response.isSuccessful && payload?.status == "success" && data != null) {

@@ -45,6 +45,7 @@ class InfakActivity : SessionAwareActivity() {
                     Toast.makeText(this, "Format bukti transfer tidak dapat diproses", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                base64Image = null
                 Toast.makeText(this, "Gagal memproses gambar: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
@@ -217,10 +218,11 @@ class InfakActivity : SessionAwareActivity() {
     private fun observeViewModel() {
         infakViewModel.infakList.observe(this) { campaigns ->
             if (!campaigns.isNullOrEmpty()) {
-                // Each non-empty list preselects its first campaign's id, so a submit can pass the
-                // id check without a tap. Mode and fixed nominal keep their current values until a
-                // campaign is tapped.
+                // Each non-empty list preselects its first campaign's id, mode and fixed nominal, so
+                // a submit without a tap goes to that campaign under its own checks.
                 selectedCampaignId = campaigns[0].id
+                selectedCampaignMode = campaigns[0].pembayaran_mode ?: "target_biaya"
+                selectedCampaignFixedNominal = campaigns[0].nominal_iuran ?: 0.0
                 infakAdapter.submitList(campaigns)
             }
         }
@@ -233,8 +235,9 @@ class InfakActivity : SessionAwareActivity() {
                 binding.namaBankInput.text?.clear()
                 binding.buktiPreview.setImageDrawable(null)
                 base64Image = null
-                // selectedCampaignId is kept, so a later submit goes to the same campaign, now
-                // treated as free-amount until another tap.
+                // The selection is cleared with the form, so a later submit asks for a campaign
+                // to be tapped again.
+                selectedCampaignId = -1
                 selectedCampaignMode = "target_biaya"
                 selectedCampaignFixedNominal = 0.0
                 binding.nominalHintText.visibility = View.GONE

@@ -127,7 +127,8 @@ class LoginActivity : AppCompatActivity() {
                     // The logo_url setting wins over logo when both are present.
                     val logoUrl = RetrofitClient.resolveWebUrl(settings.logo_url ?: settings.logo)
                     if (!logoUrl.isNullOrEmpty()) {
-                        Glide.with(this@LoginActivity)
+                        // A screen already destroyed takes no image load; the URL is still stored.
+                        if (!isDestroyed) Glide.with(this@LoginActivity)
                             .load(logoUrl)
                             .signature(ObjectKey(logoUrl))
                             .placeholder(com.bramenex.R.drawable.ic_quran_logo)

@@ -20,6 +20,8 @@ import retrofit2.Response
 
 class MainActivity : AppCompatActivity() {
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -82,10 +84,16 @@ class MainActivity : AppCompatActivity() {
         progressBar.animate().alpha(1f).setDuration(400).setStartDelay(1300).start()
         loadingText.animate().alpha(1f).setDuration(400).setStartDelay(1350).start()
 
-        // At 2800 ms every entrance animation has finished, about a second earlier.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // At 2800 ms every entrance animation has finished, about a second earlier. The step is
+        // dropped if the screen is destroyed first.
+        splashHandler.postDelayed({
             playBlitzAndNavigate(blitzOverlay)
         }, 2800)
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun playBlitzAndNavigate(blitzOverlay: View) {
@@ -133,9 +141,10 @@ class MainActivity : AppCompatActivity() {
                     subTitle.text = "Layanan Wali Santri"
                 }
 
-                // logo is used only when logo_url is null.
+                // logo is used only when logo_url is null. A screen already destroyed takes no
+                // image load, but the values below are still stored.
                 val logoUrl = RetrofitClient.resolveWebUrl(settings.logo_url ?: settings.logo)
-                if (!logoUrl.isNullOrEmpty()) {
+                if (!logoUrl.isNullOrEmpty() && !isDestroyed) {
                     Glide.with(this@MainActivity)
                         .load(logoUrl)
                         .signature(ObjectKey(logoUrl))

@@ -39,8 +39,8 @@ class PembayaranActivity : SessionAwareActivity() {
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
-     * activity starts. A null encoding result also clears any earlier proof, so the submit step
-     * asks for a new one.
+     * activity starts. A null encoding result or a failed encoding also clears any earlier proof,
+     * so the submit step asks for a new one.
      */
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -51,6 +51,7 @@ class PembayaranActivity : SessionAwareActivity() {
                     Toast.makeText(this, "Format bukti transfer tidak dapat diproses", Toast.LENGTH_SHORT).show()
                 }
             } catch (exc: Exception) {
+                base64Image = null
                 Toast.makeText(this, "Gagal memproses gambar: ${exc.message}", Toast.LENGTH_SHORT).show()
             }
         }

@@ -178,8 +178,9 @@ class SantriDetailActivity : SessionAwareActivity() {
                         )
                     )
                     // Retrofit on Android delivers this callback on the main thread, so the views
-                    // can be redrawn here from the values just written.
-                    bindStudentData()
+                    // can be redrawn here from the values just written, unless the screen is
+                    // already destroyed.
+                    if (!isDestroyed) bindStudentData()
                 }
 
                 override fun onFailure(call: retrofit2.Call<SantriProfileResponse>, t: Throwable) {

@@ -58,6 +58,7 @@ class TokoActivity : SessionAwareActivity() {
     private var selectedGroupId: Int? = null
     private var selectedGroupLabel = "Semua Barang"
     private var currentSearchQuery = ""
+    private var productsCall: Call<TokoProductsResponse>? = null
     private var activeTab = StoreTab.PRODUCTS
     private var paymentAccount: TokoPaymentAccount? = null
     private var selectedOrderId: Int? = null
@@ -82,6 +83,7 @@ class TokoActivity : SessionAwareActivity() {
                     Toast.makeText(this, "Format bukti transfer tidak dapat diproses", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                base64Proof = null
                 Toast.makeText(this, "Gagal memproses bukti transfer: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
@@ -258,7 +260,8 @@ class TokoActivity : SessionAwareActivity() {
         RetrofitClient.tokoService.getGroups()
             .enqueue(object : Callback<TokoGroupsResponse> {
                 override fun onResponse(call: Call<TokoGroupsResponse>, response: Response<TokoGroupsResponse>) {
-                    if (response.isSuccessful && response.body()?.status == "success") {
+                    // A screen already destroyed takes no group cards and no image loads.
+                    if (response.isSuccessful && response.body()?.status == "success" && !isDestroyed) {
                         renderGroups(response.body()?.data ?: emptyList())
                     }
                 }
@@ -351,8 +354,11 @@ class TokoActivity : SessionAwareActivity() {
     private fun loadProducts(searchQuery: String = currentSearchQuery) {
         // A blank query is sent as null so the server applies no text filter.
         RetrofitClient.tokoService.getProducts(selectedGroupId, searchQuery.ifBlank { null })
+            .also { productsCall = it }
             .enqueue(object : Callback<TokoProductsResponse> {
                 override fun onResponse(call: Call<TokoProductsResponse>, response: Response<TokoProductsResponse>) {
+                    // A reply to a request that a newer one has replaced is dropped.
+                    if (call != productsCall) return
                     if (response.isSuccessful && response.body()?.status == "success") {
                         val products = response.body()?.data ?: emptyList()
                         // The map is replaced, not merged. Only products in the latest list, with
