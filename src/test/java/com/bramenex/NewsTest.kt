@@ -48,7 +48,7 @@ class NewsTest {
     /** The article as the portal now holds it, asked for with the stored session. */
     private fun portalArticle(): BeritaData {
         val token = SecurePrefs.getString(Host.app, "token", null)?.let { "Bearer $it" }
-        return RetrofitClient.instance.getBeritaDetail(slug, token).execute().body()!!.data!!
+        return RetrofitClient.beritaService.getBeritaDetail(slug, token).execute().body()!!.data!!
     }
 
     @Test
@@ -126,7 +126,7 @@ class NewsTest {
         val detail = Host.start(DetailBeritaActivity::class.java).get()
         assertTrue(detail.isFinishing)
         assertEquals("Berita tidak valid", ShadowToast.getTextOfLatestToast())
-        assertEquals(12, RetrofitClient.instance.getBerita().execute().body()!!.data!!.first { it.slug == slug }.views)
+        assertEquals(12, RetrofitClient.beritaService.getBerita().execute().body()!!.data!!.first { it.slug == slug }.views)
     }
 
     @Test

@@ -38,7 +38,7 @@ object RetrofitClient {
     val authService: AuthService = retrofit.create(AuthService::class.java)
     val pembayaranService: PembayaranService = retrofit.create(PembayaranService::class.java)
 
-    val instance: BeritaService = retrofit.create(BeritaService::class.java)
+    val beritaService: BeritaService = retrofit.create(BeritaService::class.java)
     val pesanService: PesanService = retrofit.create(PesanService::class.java)
     val tokoService: TokoService = retrofit.create(TokoService::class.java)
     val settingService: SettingService = retrofit.create(SettingService::class.java)

@@ -75,7 +75,7 @@ class DetailBeritaActivity : AppCompatActivity() {
     private fun loadBerita() {
         // Visitors without a session request the article anonymously with a null header.
         val token = storedToken()?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
-        RetrofitClient.instance.getBeritaDetail(slug, token).enqueue(object : Callback<BeritaDetailResponse> {
+        RetrofitClient.beritaService.getBeritaDetail(slug, token).enqueue(object : Callback<BeritaDetailResponse> {
             override fun onResponse(
                 call: Call<BeritaDetailResponse>,
                 response: Response<BeritaDetailResponse>
@@ -175,7 +175,7 @@ class DetailBeritaActivity : AppCompatActivity() {
         // Taps before the article has loaded do nothing.
         val current = berita ?: return
 
-        RetrofitClient.instance.sendBeritaReaction(
+        RetrofitClient.beritaService.sendBeritaReaction(
             "Bearer $token",
             BeritaReactionRequest(current.id, tipe)
         ).enqueue(object : Callback<BeritaReactionResponse> {
@@ -220,7 +220,7 @@ class DetailBeritaActivity : AppCompatActivity() {
         val email = binding.commentEmailInput.text.toString().trim().ifBlank { null }
         val nickname = binding.commentNicknameInput.text.toString().trim().ifBlank { null }
 
-        RetrofitClient.instance.sendBeritaComment(
+        RetrofitClient.beritaService.sendBeritaComment(
             "Bearer $token",
             BeritaCommentRequest(slug, tipe, isi, email, nickname)
         ).enqueue(object : Callback<BeritaCommentResponse> {

@@ -46,9 +46,9 @@ class MainViewModel : ViewModel() {
     fun loadBerita() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // News goes through RetrofitClient.instance and takes no token, unlike the summary
-                // call.
-                val response = RetrofitClient.instance.getBerita().execute()
+                // News goes through RetrofitClient.beritaService and takes no token, unlike the
+                // summary call.
+                val response = RetrofitClient.beritaService.getBerita().execute()
                 if (response.isSuccessful) {
                     _beritaList.postValue(response.body()?.data)
                 } else {
