@@ -12,7 +12,7 @@ object RetrofitClient {
 
     val BASE_URL = System.getProperty("bramenex.api.url") ?: "https://portal.example/api/v1/"
 
-    private val appRootUrl: String = BASE_URL.substringBefore("/api/v1/", BASE_URL).trimEnd(*charArrayOf())
+    private val appRootUrl: String = BASE_URL.substringBefore("/api/v1/", BASE_URL)
 
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(12, TimeUnit.SECONDS)
@@ -47,8 +47,7 @@ object RetrofitClient {
         if (path.isNullOrBlank()) return null
 
         val cleanPath = path.trim()
-        val appRoot = appRootUrl
-        val hostRoot = Regex("^https?://[^/]+").find(appRoot)?.value ?: appRoot
+        val hostRoot = Regex("^https?://[^/]+").find(appRootUrl)?.value ?: appRootUrl
 
         if (cleanPath.startsWith("http://") || cleanPath.startsWith("https://")) {
             val normalizedAbsolute = rewriteLocalhostUrl(cleanPath, hostRoot)
@@ -56,9 +55,9 @@ object RetrofitClient {
         }
 
         if (cleanPath.startsWith("/")) return hostRoot + cleanPath
-        if (cleanPath.startsWith("web/")) return "$appRoot/$cleanPath"
-        if (cleanPath.startsWith("public/uploads/")) return "$appRoot/web/$cleanPath"
-        return "$appRoot/web/public/uploads/$cleanPath"
+        if (cleanPath.startsWith("web/")) return "$appRootUrl/$cleanPath"
+        if (cleanPath.startsWith("public/uploads/")) return "$appRootUrl/web/$cleanPath"
+        return "$appRootUrl/web/public/uploads/$cleanPath"
     }
 
     // Replaces a local development host prefix with the server's host root.
