@@ -56,7 +56,7 @@ class PesanActivity : SessionAwareActivity() {
         }
 
         val token = "Bearer " + SecurePrefs.getString(this, "token", "")
-        pesanViewModel.sendComment(token, pesanText)
+        pesanViewModel.sendPesan(token, pesanText)
     }
 
     private fun observeViewModel() {

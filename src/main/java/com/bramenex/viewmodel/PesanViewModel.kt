@@ -38,7 +38,7 @@ class PesanViewModel : ViewModel() {
         }
     }
 
-    fun sendComment(token: String, pesanText: String) {
+    fun sendPesan(token: String, pesanText: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val req = SendPesanRequest(pesan = pesanText)
