@@ -76,7 +76,7 @@ class DashboardActivity : SessionAwareActivity() {
         binding.laporanNavButton.setOnClickListener {
             startActivity(
                 Intent(this, PembayaranActivity::class.java)
-                    .putExtra("focus_history", true)
+                    .putExtra(PembayaranActivity.EXTRA_FOCUS_HISTORY, true)
             )
         }
 

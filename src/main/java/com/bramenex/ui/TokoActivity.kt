@@ -93,7 +93,7 @@ class TokoActivity : SessionAwareActivity() {
         if (result.resultCode == RESULT_OK) {
             // A result without the extra yields id 0. That id misses latestProducts unless a
             // product really has id 0, and the misses path reloads the list.
-            val productId = result.data?.getIntExtra("product_id", 0) ?: 0
+            val productId = result.data?.getIntExtra(TokoProductDetailActivity.EXTRA_PRODUCT_ID, 0) ?: 0
             val product = latestProducts[productId]
             if (product != null) {
                 addToCart(product)
@@ -207,7 +207,7 @@ class TokoActivity : SessionAwareActivity() {
     private fun openProductDetail(product: TokoProduct) {
         productDetailLauncher.launch(
             Intent(this, TokoProductDetailActivity::class.java)
-                .putExtra("product_id", product.id)
+                .putExtra(TokoProductDetailActivity.EXTRA_PRODUCT_ID, product.id)
         )
     }
 
