@@ -130,20 +130,20 @@ class AmalActivity : SessionAwareActivity() {
                     // Fills and locks the field so a submit carries the fixed amount, e.g. 25000.0
                     // becomes "25000", which parses back to 25000.0 for the equality check.
                     binding.nominalInput.setText(selectedCampaignFixedNominal.toInt().toString())
-                    binding.nominalInput.setEnabled(false)
+                    binding.nominalInput.isEnabled = false
                     // The grouping separator in "%,.0f" follows the device locale, e.g. "25,000"
                     // or "25.000".
                     binding.nominalHintText.text = "Iuran tetap: Rp ${String.format("%,.0f", selectedCampaignFixedNominal)}"
                     binding.nominalHintText.visibility = View.VISIBLE
                 } else {
                     binding.nominalInput.text?.clear()
-                    binding.nominalInput.setEnabled(true)
+                    binding.nominalInput.isEnabled = true
                     binding.nominalHintText.text = "Iuran tetap belum ditentukan oleh admin."
                     binding.nominalHintText.visibility = View.VISIBLE
                 }
             } else {
                 binding.nominalInput.text?.clear()
-                binding.nominalInput.setEnabled(true)
+                binding.nominalInput.isEnabled = true
                 binding.nominalHintText.visibility = View.GONE
             }
             Toast.makeText(this, "Kegiatan terpilih: ${campaign.nama_campaign}", Toast.LENGTH_SHORT).show()
