@@ -1,9 +1,6 @@
 package com.bramenex
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.bramenex.security.SecurePrefs
 import com.bramenex.ui.DashboardActivity
 import com.bramenex.ui.LoginActivity
@@ -29,8 +26,8 @@ class AccountTest {
     fun logInOpensTheDashboardWithTheStudent() {
         val dashboard = Host.signIn().get()
         assertEquals(DashboardActivity::class.java, dashboard.javaClass)
-        assertEquals("Ahmad Fauzan", dashboard.findViewById<TextView>(R.id.santriNameText).text.toString())
-        assertEquals("2026001", dashboard.findViewById<TextView>(R.id.santriNumberText).text.toString())
+        assertEquals("Ahmad Fauzan", dashboard.text(R.id.santriNameText))
+        assertEquals("2026001", dashboard.text(R.id.santriNumberText))
     }
 
     @Test
@@ -75,7 +72,7 @@ class AccountTest {
         Host.waitUntil { register.isFinishing }
 
         val dashboard = Host.signIn("wali2", "amanah2026").get()
-        assertEquals("Fatimah Azzahra", dashboard.findViewById<TextView>(R.id.santriNameText).text.toString())
+        assertEquals("Fatimah Azzahra", dashboard.text(R.id.santriNameText))
     }
 
     @Test
@@ -116,7 +113,7 @@ class AccountTest {
         login.click(R.id.loginButton)
         Host.waitUntil { toast() == "Login gagal" }
         val dashboard = Host.signIn("budi", "baru2026").get()
-        assertEquals("Ahmad Fauzan", dashboard.findViewById<TextView>(R.id.santriNameText).text.toString())
+        assertEquals("Ahmad Fauzan", dashboard.text(R.id.santriNameText))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.bramenex
 
 import android.app.Activity
 import android.net.Uri
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

@@ -94,9 +94,9 @@ object Host {
      */
     fun signIn(username: String = "wali1", password: String = "rahasia123"): ActivityController<Activity> {
         val login = start(LoginActivity::class.java).get()
-        login.findViewById<EditText>(R.id.usernameInput).setText(username)
-        login.findViewById<EditText>(R.id.passwordInput).setText(password)
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.type(R.id.usernameInput, username)
+        login.type(R.id.passwordInput, password)
+        login.click(R.id.loginButton)
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return startNext(login)
     }

@@ -1,6 +1,5 @@
 package com.bramenex
 
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bramenex.ui.PesanActivity
@@ -36,11 +35,11 @@ class MessageTest {
         )
 
         input.setText("   ")
-        pesan.findViewById<View>(R.id.submitPesanButton).performClick()
+        pesan.click(R.id.submitPesanButton)
         assertEquals("Isi pesan tidak boleh kosong", ShadowToast.getTextOfLatestToast())
 
         input.setText("Mohon info jadwal ujian semester.")
-        pesan.findViewById<View>(R.id.submitPesanButton).performClick()
+        pesan.click(R.id.submitPesanButton)
         Host.waitUntil { rows().size == 2 }
         assertEquals("Pesan berhasil dikirim", ShadowToast.getTextOfLatestToast())
         assertEquals("", input.text.toString())

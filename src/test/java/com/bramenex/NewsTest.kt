@@ -43,7 +43,6 @@ class NewsTest {
         return detail
     }
 
-    private fun text(detail: DetailBeritaActivity, id: Int) = detail.findViewById<TextView>(id).text.toString()
 
     /** The article as the portal now holds it, asked for with the stored session. */
     private fun portalArticle(): BeritaData {
@@ -56,7 +55,7 @@ class NewsTest {
         val start = SystemClock.uptimeMillis()
         val splash = Host.start(MainActivity::class.java).get()
         Host.waitUntil { SecurePrefs.getString(splash, "nama_usaha", null) != null }
-        assertEquals("Pesantren Al-Hikmah", splash.findViewById<TextView>(R.id.mainTitle).text.toString())
+        assertEquals("Pesantren Al-Hikmah", splash.text(R.id.mainTitle))
         assertEquals("$root/web/public/uploads/logo.png", SecurePrefs.getString(splash, "logo_url", null))
 
         Host.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
@@ -64,7 +63,7 @@ class NewsTest {
         assertTrue(splash.isFinishing)
         val news = Host.startNext(splash).get()
         assertEquals(BeritaActivity::class.java, news.javaClass)
-        assertEquals("Pesantren Al-Hikmah", news.findViewById<TextView>(R.id.headerTitleText).text.toString())
+        assertEquals("Pesantren Al-Hikmah", news.text(R.id.headerTitleText))
     }
 
     @Test
@@ -91,23 +90,23 @@ class NewsTest {
         assertEquals(DetailBeritaActivity::class.java.name, opened.component!!.className)
         assertEquals("penerimaan-santri-baru-2027", opened.getStringExtra(DetailBeritaActivity.EXTRA_SLUG))
 
-        news.findViewById<View>(R.id.loginButton).performClick()
+        news.click(R.id.loginButton)
         assertEquals(LoginActivity::class.java.name, shadowOf(news).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun articleShowsItsContentReactionsAndComments() {
         val detail = openArticle()
-        assertEquals("Kajian Akbar Akhir Tahun", text(detail, R.id.beritaJudul))
-        assertEquals("Kegiatan", text(detail, R.id.beritaKategori))
-        assertEquals("2026-12-12 08:00:00", text(detail, R.id.beritaTanggal))
-        assertEquals("13 dilihat", text(detail, R.id.beritaViews))
-        assertTrue(text(detail, R.id.beritaKonten).contains("Pondok mengadakan kajian akbar"))
+        assertEquals("Kajian Akbar Akhir Tahun", detail.text(R.id.beritaJudul))
+        assertEquals("Kegiatan", detail.text(R.id.beritaKategori))
+        assertEquals("2026-12-12 08:00:00", detail.text(R.id.beritaTanggal))
+        assertEquals("13 dilihat", detail.text(R.id.beritaViews))
+        assertTrue(detail.text(R.id.beritaKonten).contains("Pondok mengadakan kajian akbar"))
         val gallery = detail.findViewById<LinearLayout>(R.id.galleryContainer)
         assertEquals(1, gallery.childCount)
         assertTrue(gallery.getChildAt(0) is ImageView)
-        assertEquals("0", text(detail, R.id.likeCount))
-        assertEquals("0", text(detail, R.id.loveCount))
+        assertEquals("0", detail.text(R.id.likeCount))
+        assertEquals("0", detail.text(R.id.loveCount))
         // Only published comments are listed, not the guardians' own kritik or saran.
         val comments = Host.texts(detail.findViewById(R.id.commentsRecyclerView))
         assertEquals(listOf("Komentar", "Semoga acaranya lancar dan berkah.", "Hamba Allah • 2026-12-12 10:15:00"), comments)
@@ -133,21 +132,21 @@ class NewsTest {
     fun reactionsShowTheServersCounts() {
         Host.signIn()
         val detail = openArticle()
-        detail.findViewById<View>(R.id.btnLike).performClick()
-        Host.waitUntil { text(detail, R.id.likeCount) == "1" }
-        detail.findViewById<View>(R.id.btnLove).performClick()
-        Host.waitUntil { text(detail, R.id.loveCount) == "1" }
-        assertEquals("0", text(detail, R.id.likeCount))
+        detail.click(R.id.btnLike)
+        Host.waitUntil { detail.text(R.id.likeCount) == "1" }
+        detail.click(R.id.btnLove)
+        Host.waitUntil { detail.text(R.id.loveCount) == "1" }
+        assertEquals("0", detail.text(R.id.likeCount))
         assertEquals("love", portalArticle().reactions!!.my_reaction)
     }
 
     @Test
     fun reactingWithoutSessionAsksToLogIn() {
         val detail = openArticle()
-        detail.findViewById<View>(R.id.btnLike).performClick()
+        detail.click(R.id.btnLike)
         assertEquals("Silakan login untuk memberi reaksi", ShadowToast.getTextOfLatestToast())
         Host.idleFor(300)
-        assertEquals("0", text(detail, R.id.likeCount))
+        assertEquals("0", detail.text(R.id.likeCount))
         assertEquals(0, portalArticle().reactions!!.like)
     }
 
@@ -167,13 +166,13 @@ class NewsTest {
         detail.findViewById<RadioButton>(R.id.saranRadio).isChecked = true
         input.setText("Mohon ada rekaman kajiannya.")
         submit.performClick()
-        Host.waitUntil { text(detail, R.id.feedbackStatusText).contains("Saran: baru") }
+        Host.waitUntil { detail.text(R.id.feedbackStatusText).contains("Saran: baru") }
         assertEquals("Masukan berhasil dikirim", ShadowToast.getTextOfLatestToast())
-        assertTrue(text(detail, R.id.feedbackStatusText).contains("Saran: dibalas • Balasan: Insya Allah akan kami siarkan di kanal pondok."))
+        assertTrue(detail.text(R.id.feedbackStatusText).contains("Saran: dibalas • Balasan: Insya Allah akan kami siarkan di kanal pondok."))
 
         detail.findViewById<RadioButton>(R.id.commentRadio).isChecked = true
         input.setText("Alhamdulillah, semoga berkah.")
-        detail.findViewById<EditText>(R.id.commentNicknameInput).setText("Ummu Fauzan")
+        detail.type(R.id.commentNicknameInput, "Ummu Fauzan")
         submit.performClick()
         Host.waitUntil { Host.texts(detail.findViewById(R.id.commentsRecyclerView)).contains("Alhamdulillah, semoga berkah.") }
         assertTrue(Host.texts(detail.findViewById(R.id.commentsRecyclerView)).any { it.startsWith("Ummu Fauzan • ") })

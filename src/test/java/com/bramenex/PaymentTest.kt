@@ -4,9 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bramenex.adapter.NotifikasiAdapter
 import com.bramenex.api.Notifikasi
@@ -51,7 +49,7 @@ class PaymentTest {
             R.id.tokoButton to TokoActivity::class.java, R.id.beritaButton to BeritaActivity::class.java,
             R.id.laporanNavButton to PembayaranActivity::class.java, R.id.profilNavButton to SantriDetailActivity::class.java
         ).forEach { (button, screen) ->
-            dashboard.findViewById<View>(button).performClick()
+            dashboard.click(button)
             val started = shadowOf(dashboard).nextStartedActivity
             assertEquals(screen.name, started.component!!.className)
             assertEquals(button == R.id.laporanNavButton, started.getBooleanExtra("focus_history", false))
@@ -96,10 +94,10 @@ class PaymentTest {
         assertEquals("300000", pay.text(R.id.nominalInput))
         pay.type(R.id.namaBankInput, "BSI")
         pay.type(R.id.nomorRekeningInput, "7001234567")
-        pay.findViewById<View>(R.id.selectImageButton).performClick()
+        pay.click(R.id.selectImageButton)
         Host.pickImage(pay)
         assertNull(ShadowToast.getTextOfLatestToast())
-        pay.findViewById<View>(R.id.submitPembayaranButton).performClick()
+        pay.click(R.id.submitPembayaranButton)
 
         Host.waitUntil {
             history.findViewHolderForAdapterPosition(1) != null &&
@@ -150,7 +148,7 @@ class PaymentTest {
     /** Signs in and opens the payments from the dashboard's [button], once both lists have loaded. */
     private fun openPayments(button: Int = R.id.pembayaranButton): Activity {
         val dashboard = Host.signIn().get()
-        dashboard.findViewById<View>(button).performClick()
+        dashboard.click(button)
         val pay = Host.startNext(dashboard).get()
         Host.waitUntil {
             pay.list(R.id.tagihanRecyclerView).findViewHolderForAdapterPosition(0) != null &&
@@ -160,7 +158,7 @@ class PaymentTest {
     }
 
     private fun refused(pay: Activity, message: String) {
-        pay.findViewById<View>(R.id.submitPembayaranButton).performClick()
+        pay.click(R.id.submitPembayaranButton)
         assertEquals(message, ShadowToast.getTextOfLatestToast())
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import com.bramenex.security.SecurePrefs
 import com.bramenex.ui.BeritaActivity
 import com.bramenex.ui.LoginActivity
@@ -38,7 +37,7 @@ class SessionTest {
     @Test
     fun logoutClearsTheSessionAndOpensTheNews() {
         val dashboard = Host.signIn().get()
-        dashboard.findViewById<View>(R.id.logoutButton).performClick()
+        dashboard.click(R.id.logoutButton)
         assertNull(token())
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(BeritaActivity::class.java.name, next.component!!.className)

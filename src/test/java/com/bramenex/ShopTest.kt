@@ -3,10 +3,8 @@ package com.bramenex
 import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RatingBar
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramenex.api.CreateTokoOrderItem
@@ -107,8 +105,8 @@ class ShopTest {
         repeat(2) { toko.add("Peci Hitam Polos") }
         toko.click(R.id.tabCartButton)
         assertEquals("95000", digits(toko.text(R.id.cartTotalText)))
-        toko.findViewById<EditText>(R.id.alamatInput).setText("Jl. Merdeka No. 12, Kediri")
-        toko.findViewById<EditText>(R.id.catatanInput).setText("Titip di pos satpam")
+        toko.type(R.id.alamatInput, "Jl. Merdeka No. 12, Kediri")
+        toko.type(R.id.catatanInput, "Titip di pos satpam")
         toko.click(R.id.submitOrderButton)
 
         Host.waitUntil { toko.orders().size == 1 }
@@ -138,7 +136,7 @@ class ShopTest {
         toko.orders().single().performClick()
         assertEquals(View.VISIBLE, toko.findViewById<View>(R.id.paymentSection).visibility)
         assertTrue(toko.text(R.id.selectedOrderText).startsWith(toko.orders().single().text(R.id.orderNumberText)))
-        toko.findViewById<EditText>(R.id.namaBankInput).setText("BSI")
+        toko.type(R.id.namaBankInput, "BSI")
         toko.click(R.id.submitPaymentButton)
         assertEquals("Pilih bukti transfer terlebih dahulu", toast())
 
@@ -178,7 +176,7 @@ class ShopTest {
         assertEquals("Like (0)", detail.text(R.id.likeButton))
 
         detail.findViewById<RatingBar>(R.id.commentRatingBar).rating = 5f
-        detail.findViewById<EditText>(R.id.commentInput).setText("Kitabnya bagus, pengiriman cepat.")
+        detail.type(R.id.commentInput, "Kitabnya bagus, pengiriman cepat.")
         detail.click(R.id.submitCommentButton)
         Host.waitUntil { comments.childCount == 2 }
         assertEquals("4,5 dari 5 • 2 ulasan", detail.text(R.id.ratingSummaryText))
